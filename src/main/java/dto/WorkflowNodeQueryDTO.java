@@ -1,0 +1,23 @@
+package dto;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.NotBlank;
+
+import lombok.Data;
+import lombok.ToString;
+
+/**
+ * 模版节点查询
+ */
+@Data
+@ToString(callSuper = true)
+public class WorkflowNodeQueryDTO implements Serializable {
+
+    @NotBlank(message = "租户id不能为空|TENANT ID CANNOT BE EMPTY|テナントidは空にできません")
+    private String tenantId;
+    @NotBlank(message = "项目Id不能为空|PROJECT ID CANNOT NULL|項目Idは空欄にできません")
+    private String projectId;
+    private String workflowNodeName;
+    private String valid;
+}
