@@ -9,8 +9,10 @@ import org.apache.dubbo.config.RegistryConfig;
 import org.apache.dubbo.config.ServiceConfig;
 import org.apache.dubbo.config.bootstrap.DubboBootstrap;
 
+import facade.WorkflowFacade;
 import facade.WorkflowNodeFacade;
 import facade.WorkflowTemplateFacade;
+import facade.impl.WorkflowFacadeImpl;
 import facade.impl.WorkflowNodeFacadeImpl;
 import facade.impl.WorkflowTemplateFacadeImpl;
 
@@ -29,9 +31,11 @@ public class ProviderApplication {
     public static Map<Class<?>, Object> facades() {
         WorkflowNodeFacadeImpl nodes = new WorkflowNodeFacadeImpl();
         WorkflowTemplateFacadeImpl templates = new WorkflowTemplateFacadeImpl(nodes);
+        WorkflowFacadeImpl workflows = new WorkflowFacadeImpl(templates);
         Map<Class<?>, Object> facades = new LinkedHashMap<>();
         facades.put(WorkflowNodeFacade.class, nodes);
         facades.put(WorkflowTemplateFacade.class, templates);
+        facades.put(WorkflowFacade.class, workflows);
         return facades;
     }
 

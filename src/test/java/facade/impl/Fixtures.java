@@ -8,7 +8,9 @@ import com.syrorex.common.base.BaseResponse;
 
 import dto.WorkflowTemplateInsertDTO;
 import dto.WorkflowTemplateNodeRelationInsertDTO;
+import dto.WorkflowTemplateUpdateDTO;
 import dto.WorkflowTemplateWrapInsertDTO;
+import dto.WorkflowTemplateWrapUpdateDTO;
 import facade.WorkflowTemplateFacade;
 import provider.ProviderApplication;
 
@@ -47,6 +49,18 @@ abstract class Fixtures {
             relations.add(relation);
         }
         return relations;
+    }
+
+    /** An update of the template by USER that replaces nothing yet. */
+    static WorkflowTemplateWrapUpdateDTO templateUpdate(String templateId) {
+        WorkflowTemplateUpdateDTO template = new WorkflowTemplateUpdateDTO();
+        template.setTenantId(TENANT);
+        template.setProjectId(PROJECT);
+        template.setWorkflowTemplateId(templateId);
+        template.setUpdateBy(USER);
+        WorkflowTemplateWrapUpdateDTO update = new WorkflowTemplateWrapUpdateDTO();
+        update.setWorkflowTemplate(template);
+        return update;
     }
 
     String createTemplate(String name, String... nodeNames) {

@@ -155,15 +155,11 @@ class WorkflowTemplateFacadeTest extends Fixtures {
     @Test
     void templateUpdateReplacesWhatIsGivenAndKeepsTheRest() {
         String templateId = createTemplate("repair", "check", "approval");
-        WorkflowTemplateUpdateDTO template = new WorkflowTemplateUpdateDTO();
-        template.setTenantId(TENANT);
-        template.setProjectId(PROJECT);
-        template.setWorkflowTemplateId(templateId);
+        WorkflowTemplateWrapUpdateDTO update = templateUpdate(templateId);
+        WorkflowTemplateUpdateDTO template = update.getWorkflowTemplate();
         template.setWorkflowTemplateRemark("two steps");
         template.setValid("0");
         template.setUpdateBy("user-2");
-        WorkflowTemplateWrapUpdateDTO update = new WorkflowTemplateWrapUpdateDTO();
-        update.setWorkflowTemplate(template);
         ok(templates.updateWorkflowTemplate(update));
         WorkflowTemplateWrapDTO wrap = detail(TENANT, templateId);
         assertEquals("repair", wrap.getWorkflowTemplate().getWorkflowTemplateName());
@@ -191,13 +187,9 @@ class WorkflowTemplateFacadeTest extends Fixtures {
         assertEquals(0, queryNodes(null, null).size());
 
         String templateId = createTemplate("repair", "check");
-        WorkflowTemplateUpdateDTO template = new WorkflowTemplateUpdateDTO();
-        template.setTenantId(TENANT);
-        template.setProjectId(PROJECT);
-        template.setWorkflowTemplateId(templateId);
-        template.setWorkflowTemplateName("renamed");
-        WorkflowTemplateWrapUpdateDTO update = new WorkflowTemplateWrapUpdateDTO();
-        update.setWorkflowTemplate(template);
+        WorkflowTemplateWrapUpdateDTO update = templateUpdate(templateId);
+        update.getWorkflowTemplate().setWorkflowTemplateName("renamed");
+        update.getWorkflowTemplate().setUpdateBy(null);
         BaseResponse refused = templates.updateWorkflowTemplate(update);
         assertEquals("更新人userId不能为空|UPDATE USER IS NULL|更新者userIdは空欄にできません。", refused.getMessage());
         assertNull(refused.getData());
