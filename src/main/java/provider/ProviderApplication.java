@@ -9,9 +9,13 @@ import org.apache.dubbo.config.RegistryConfig;
 import org.apache.dubbo.config.ServiceConfig;
 import org.apache.dubbo.config.bootstrap.DubboBootstrap;
 
+import facade.AdviceFacade;
+import facade.ReportFacade;
 import facade.WorkflowFacade;
 import facade.WorkflowNodeFacade;
 import facade.WorkflowTemplateFacade;
+import facade.impl.AdviceFacadeImpl;
+import facade.impl.ReportFacadeImpl;
 import facade.impl.WorkflowFacadeImpl;
 import facade.impl.WorkflowNodeFacadeImpl;
 import facade.impl.WorkflowTemplateFacadeImpl;
@@ -32,10 +36,14 @@ public class ProviderApplication {
         WorkflowNodeFacadeImpl nodes = new WorkflowNodeFacadeImpl();
         WorkflowTemplateFacadeImpl templates = new WorkflowTemplateFacadeImpl(nodes);
         WorkflowFacadeImpl workflows = new WorkflowFacadeImpl(templates);
+        ReportFacadeImpl reports = new ReportFacadeImpl();
+        AdviceFacadeImpl advices = new AdviceFacadeImpl();
         Map<Class<?>, Object> facades = new LinkedHashMap<>();
         facades.put(WorkflowNodeFacade.class, nodes);
         facades.put(WorkflowTemplateFacade.class, templates);
         facades.put(WorkflowFacade.class, workflows);
+        facades.put(ReportFacade.class, reports);
+        facades.put(AdviceFacade.class, advices);
         return facades;
     }
 

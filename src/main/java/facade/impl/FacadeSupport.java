@@ -1,5 +1,6 @@
 package facade.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
@@ -74,6 +75,11 @@ final class FacadeSupport {
     /** time lies between start and end, both ends included; a missing end does not limit. */
     static boolean within(Date time, Date start, Date end) {
         return (start == null || !time.before(start)) && (end == null || !time.after(end));
+    }
+
+    /** A list of the given records to keep, empty when none are given. */
+    static <T> List<T> listOf(List<T> given) {
+        return given == null ? new ArrayList<>() : new ArrayList<>(given);
     }
 
     /** The records, kept in creation order, newest first. */

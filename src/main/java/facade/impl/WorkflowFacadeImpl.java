@@ -2,6 +2,7 @@ package facade.impl;
 
 import static facade.impl.FacadeSupport.VALID;
 import static facade.impl.FacadeSupport.in;
+import static facade.impl.FacadeSupport.listOf;
 import static facade.impl.FacadeSupport.matches;
 import static facade.impl.FacadeSupport.newestFirst;
 import static facade.impl.FacadeSupport.page;
@@ -103,8 +104,7 @@ public class WorkflowFacadeImpl implements WorkflowFacade {
             relations.add(relation);
         }
         workflow.setWorkflowNodeId(relations.isEmpty() ? null : relations.get(0).getWorkflowNodeId());
-        List<WorkflowPictureInsertDTO> pictures = insert.getWorkflowPictureList() == null
-                ? new ArrayList<>() : new ArrayList<>(insert.getWorkflowPictureList());
+        List<WorkflowPictureInsertDTO> pictures = listOf(insert.getWorkflowPictureList());
         pictures.forEach(picture -> picture.setWorkflowId(workflow.getWorkflowId()));
         WorkflowWrapDTO wrap = new WorkflowWrapDTO();
         wrap.setWorkflow(workflow);

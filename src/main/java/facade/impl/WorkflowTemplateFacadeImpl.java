@@ -2,6 +2,7 @@ package facade.impl;
 
 import static facade.impl.FacadeSupport.VALID;
 import static facade.impl.FacadeSupport.contains;
+import static facade.impl.FacadeSupport.listOf;
 import static facade.impl.FacadeSupport.matches;
 import static facade.impl.FacadeSupport.newestFirst;
 import static facade.impl.FacadeSupport.page;
@@ -69,8 +70,7 @@ public class WorkflowTemplateFacadeImpl implements WorkflowTemplateFacade {
         WorkflowTemplateWrapDTO wrap = new WorkflowTemplateWrapDTO();
         wrap.setWorkflowTemplate(template);
         wrap.setWorkflowTemplateNodeRelationList(relations(template, insert.getWorkflowTemplateNodeRelationList(), given.getCreateBy()));
-        wrap.setWorkflowTemplateDocList(insert.getWorkflowTemplateDocList() == null
-                ? new ArrayList<>() : new ArrayList<>(insert.getWorkflowTemplateDocList()));
+        wrap.setWorkflowTemplateDocList(listOf(insert.getWorkflowTemplateDocList()));
         templates.put(template.getWorkflowTemplateId(), wrap);
         return BaseResponse.success(template.getWorkflowTemplateId());
     }
@@ -127,7 +127,7 @@ public class WorkflowTemplateFacadeImpl implements WorkflowTemplateFacade {
             wrap.setWorkflowTemplateNodeRelationList(relations(template, update.getWorkflowTemplateNodeRelationList(), given.getUpdateBy()));
         }
         if (update.getWorkflowTemplateDocList() != null) {
-            wrap.setWorkflowTemplateDocList(new ArrayList<>(update.getWorkflowTemplateDocList()));
+            wrap.setWorkflowTemplateDocList(listOf(update.getWorkflowTemplateDocList()));
         }
         return BaseResponse.success();
     }

@@ -1,16 +1,27 @@
 package facade.impl;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import com.syrorex.common.base.BaseResponse;
 
+import dto.AdviceDTO;
+import dto.OperateReportDTO;
+import dto.ReportAppointmentTimeDTO;
+import dto.ReportAssetDTO;
+import dto.ReportContactInfoDTO;
+import dto.ReportDTO;
+import dto.ReportPictureDTO;
+import dto.ReportSpaceDTO;
+import dto.ReportWrapDTO;
 import dto.WorkflowTemplateInsertDTO;
 import dto.WorkflowTemplateNodeRelationInsertDTO;
 import dto.WorkflowTemplateUpdateDTO;
 import dto.WorkflowTemplateWrapInsertDTO;
 import dto.WorkflowTemplateWrapUpdateDTO;
+import facade.ReportFacade;
 import facade.WorkflowTemplateFacade;
 import provider.ProviderApplication;
 
@@ -65,6 +76,53 @@ abstract class Fixtures {
 
     String createTemplate(String name, String... nodeNames) {
         return (String) ok(facade(WorkflowTemplateFacade.class).createWorkflowTemplate(templateInsert(name, nodeNames)));
+    }
+
+    /** A repair report by a resident, with a picture, an asset, a contact, its space and an appointment. */
+    static ReportWrapDTO reportInsert(String title, String estateId, String spaceId) {
+        ReportDTO report = new ReportDTO();
+        report.setTenantId(TENANT);
+        report.setProjectId(PROJECT);
+        report.setEstateId(estateId);
+        report.setReportType("repair");
+        report.setReportTitle(title);
+        report.setReporterType("resident");
+        report.setCreateBy(USER);
+        ReportSpaceDTO space = new ReportSpaceDTO();
+        space.setSpaceId(spaceId);
+        ReportWrapDTO wrap = new ReportWrapDTO();
+        wrap.setReport(report);
+        wrap.setReportPictureList(Arrays.asList(new ReportPictureDTO()));
+        wrap.setReportAssetList(Arrays.asList(new ReportAssetDTO()));
+        wrap.setReportContactInfoList(Arrays.asList(new ReportContactInfoDTO()));
+        wrap.setReportSpace(space);
+        wrap.setReportAppointmentTime(new ReportAppointmentTimeDTO());
+        return wrap;
+    }
+
+    String createReport(ReportWrapDTO wrap) {
+        return (String) ok(facade(ReportFacade.class).createReport(wrap));
+    }
+
+    BaseResponse operate(String reportId, String operationId, String result) {
+        OperateReportDTO operation = new OperateReportDTO();
+        operation.setTenantId(TENANT);
+        operation.setProjectId(PROJECT);
+        operation.setReportId(reportId);
+        operation.setReportOperationId(operationId);
+        operation.setReportOperationResult(result);
+        operation.setCreateBy(USER);
+        return facade(ReportFacade.class).operateReport(operation);
+    }
+
+    static AdviceDTO advice(String estateId, String content) {
+        AdviceDTO advice = new AdviceDTO();
+        advice.setTenantId(TENANT);
+        advice.setProjectId(PROJECT);
+        advice.setEstateId(estateId);
+        advice.setAdviceContent(content);
+        advice.setCreateBy(USER);
+        return advice;
     }
 
     /** The data of a successful response; fails the test on any other. */

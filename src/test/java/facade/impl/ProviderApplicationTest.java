@@ -1,4 +1,4 @@
-package provider;
+package facade.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -12,13 +12,11 @@ import org.junit.jupiter.api.Test;
 import com.syrorex.common.base.BaseResponse;
 
 import dto.WorkflowTemplateDetailQueryDTO;
-import dto.WorkflowTemplateInsertDTO;
-import dto.WorkflowTemplateNodeRelationInsertDTO;
 import dto.WorkflowTemplateWrapDTO;
-import dto.WorkflowTemplateWrapInsertDTO;
 import facade.WorkflowTemplateFacade;
+import provider.ProviderApplication;
 
-class ProviderApplicationTest {
+class ProviderApplicationTest extends Fixtures {
 
     @Test
     void aCallerOverDubboCreatesATemplateAndReadsItBack() throws Exception {
@@ -34,22 +32,11 @@ class ProviderApplicationTest {
         reference.setUrl("dubbo://localhost:" + port);
         DubboBootstrap caller = DubboBootstrap.newInstance().application(application).reference(reference).start();
         try {
-            WorkflowTemplateInsertDTO template = new WorkflowTemplateInsertDTO();
-            template.setTenantId("tenant-1");
-            template.setProjectId("project-1");
-            template.setWorkflowTemplateName("repair");
-            template.setCreateBy("user-1");
-            WorkflowTemplateNodeRelationInsertDTO node = new WorkflowTemplateNodeRelationInsertDTO();
-            node.setWorkflowNodeName("check");
-            node.setWorkflowTemplateNodeIndex(1);
-            WorkflowTemplateWrapInsertDTO insert = new WorkflowTemplateWrapInsertDTO();
-            insert.setWorkflowTemplate(template);
-            insert.setWorkflowTemplateNodeRelationList(java.util.Collections.singletonList(node));
-            BaseResponse created = reference.get().createWorkflowTemplate(insert);
+            BaseResponse created = reference.get().createWorkflowTemplate(templateInsert("repair", "check"));
 
             WorkflowTemplateDetailQueryDTO query = new WorkflowTemplateDetailQueryDTO();
-            query.setTenantId("tenant-1");
-            query.setProjectId("project-1");
+            query.setTenantId(TENANT);
+            query.setProjectId(PROJECT);
             query.setWorkflowTemplateId((String) created.getData());
             BaseResponse<WorkflowTemplateWrapDTO> detail = reference.get().queryWorkflowTemplateDetail(query);
             assertEquals(200, detail.getCode());
