@@ -11,11 +11,13 @@ import org.apache.dubbo.config.bootstrap.DubboBootstrap;
 
 import facade.AdviceFacade;
 import facade.ReportFacade;
+import facade.StatisticFacade;
 import facade.WorkflowFacade;
 import facade.WorkflowNodeFacade;
 import facade.WorkflowTemplateFacade;
 import facade.impl.AdviceFacadeImpl;
 import facade.impl.ReportFacadeImpl;
+import facade.impl.StatisticFacadeImpl;
 import facade.impl.WorkflowFacadeImpl;
 import facade.impl.WorkflowNodeFacadeImpl;
 import facade.impl.WorkflowTemplateFacadeImpl;
@@ -44,6 +46,7 @@ public class ProviderApplication {
         facades.put(WorkflowFacade.class, workflows);
         facades.put(ReportFacade.class, reports);
         facades.put(AdviceFacade.class, advices);
+        facades.put(StatisticFacade.class, new StatisticFacadeImpl(templates, workflows, reports, advices));
         return facades;
     }
 

@@ -8,6 +8,7 @@ import java.util.Map;
 import com.syrorex.common.base.BaseResponse;
 
 import dto.AdviceDTO;
+import dto.ApprovalWorkflowNodeDTO;
 import dto.OperateReportDTO;
 import dto.ReportAppointmentTimeDTO;
 import dto.ReportAssetDTO;
@@ -16,12 +17,17 @@ import dto.ReportDTO;
 import dto.ReportPictureDTO;
 import dto.ReportSpaceDTO;
 import dto.ReportWrapDTO;
+import dto.WorkflowDetailQueryDTO;
+import dto.WorkflowInsertDTO;
 import dto.WorkflowTemplateInsertDTO;
 import dto.WorkflowTemplateNodeRelationInsertDTO;
 import dto.WorkflowTemplateUpdateDTO;
 import dto.WorkflowTemplateWrapInsertDTO;
 import dto.WorkflowTemplateWrapUpdateDTO;
+import dto.WorkflowWrapDTO;
+import dto.WorkflowWrapInsertDTO;
 import facade.ReportFacade;
+import facade.WorkflowFacade;
 import facade.WorkflowTemplateFacade;
 import provider.ProviderApplication;
 
@@ -123,6 +129,43 @@ abstract class Fixtures {
         advice.setAdviceContent(content);
         advice.setCreateBy(USER);
         return advice;
+    }
+
+    static WorkflowWrapInsertDTO workflowInsert(String templateId, String estateId, String createBy) {
+        WorkflowInsertDTO workflow = new WorkflowInsertDTO();
+        workflow.setTenantId(TENANT);
+        workflow.setProjectId(PROJECT);
+        workflow.setWorkflowTemplateId(templateId);
+        workflow.setEstateId(estateId);
+        workflow.setCreateBy(createBy);
+        WorkflowWrapInsertDTO insert = new WorkflowWrapInsertDTO();
+        insert.setWorkflow(workflow);
+        return insert;
+    }
+
+    WorkflowWrapDTO workflowDetail(String workflowId) {
+        WorkflowDetailQueryDTO query = new WorkflowDetailQueryDTO();
+        query.setTenantId(TENANT);
+        query.setProjectId(PROJECT);
+        query.setWorkflowId(workflowId);
+        return ok(facade(WorkflowFacade.class).queryWorkflowDetail(query));
+    }
+
+    /** The message of the approval, null when it is accepted. */
+    String approve(String workflowId, String nodeId, String status, String backNodeId) {
+        ApprovalWorkflowNodeDTO approval = new ApprovalWorkflowNodeDTO();
+        approval.setTenantId(TENANT);
+        approval.setProjectId(PROJECT);
+        approval.setWorkflowId(workflowId);
+        approval.setWorkflowNodeId(nodeId);
+        approval.setApprovalStatus(status);
+        approval.setBackWorkflowNodeId(backNodeId);
+        approval.setApprovalBy(USER);
+        return facade(WorkflowFacade.class).approvalWorkflow(approval).getMessage();
+    }
+
+    String nodeId(String workflowId, int place) {
+        return workflowDetail(workflowId).getWorkflowNodeRelationList().get(place).getWorkflowNodeId();
     }
 
     /** The data of a successful response; fails the test on any other. */

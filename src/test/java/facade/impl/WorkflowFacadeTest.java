@@ -13,11 +13,8 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-import dto.ApprovalWorkflowNodeDTO;
 import dto.CancelWorkflowDTO;
 import dto.WorkflowDTO;
-import dto.WorkflowDetailQueryDTO;
-import dto.WorkflowInsertDTO;
 import dto.WorkflowNodeOperateEventDTO;
 import dto.WorkflowPictureInsertDTO;
 import dto.WorkflowQueryDTO;
@@ -32,41 +29,8 @@ class WorkflowFacadeTest extends Fixtures {
     private final WorkflowFacade workflows = facade(WorkflowFacade.class);
     private final String templateId = createTemplate("repair", "check", "approve");
 
-    private static WorkflowWrapInsertDTO workflowInsert(String templateId, String estateId, String createBy) {
-        WorkflowInsertDTO workflow = new WorkflowInsertDTO();
-        workflow.setTenantId(TENANT);
-        workflow.setProjectId(PROJECT);
-        workflow.setWorkflowTemplateId(templateId);
-        workflow.setEstateId(estateId);
-        workflow.setCreateBy(createBy);
-        WorkflowWrapInsertDTO insert = new WorkflowWrapInsertDTO();
-        insert.setWorkflow(workflow);
-        return insert;
-    }
-
     private String start(String estateId, String createBy) {
         return (String) ok(workflows.createWorkflow(workflowInsert(templateId, estateId, createBy)));
-    }
-
-    private WorkflowWrapDTO detail(String workflowId) {
-        WorkflowDetailQueryDTO query = new WorkflowDetailQueryDTO();
-        query.setTenantId(TENANT);
-        query.setProjectId(PROJECT);
-        query.setWorkflowId(workflowId);
-        return ok(workflows.queryWorkflowDetail(query));
-    }
-
-    /** The message of the approval, null when it is accepted. */
-    private String approve(String workflowId, String nodeId, String status, String backNodeId) {
-        ApprovalWorkflowNodeDTO approval = new ApprovalWorkflowNodeDTO();
-        approval.setTenantId(TENANT);
-        approval.setProjectId(PROJECT);
-        approval.setWorkflowId(workflowId);
-        approval.setWorkflowNodeId(nodeId);
-        approval.setApprovalStatus(status);
-        approval.setBackWorkflowNodeId(backNodeId);
-        approval.setApprovalBy(USER);
-        return workflows.approvalWorkflow(approval).getMessage();
     }
 
     private String cancel(String workflowId) {
@@ -78,10 +42,6 @@ class WorkflowFacadeTest extends Fixtures {
         return workflows.cancelWorkflow(cancel).getMessage();
     }
 
-    private String nodeId(String workflowId, int place) {
-        return detail(workflowId).getWorkflowNodeRelationList().get(place).getWorkflowNodeId();
-    }
-
     @Test
     void aWorkflowCopiesItsTemplatesNodesAndWaitsOnTheFirst() {
         WorkflowWrapInsertDTO insert = workflowInsert(templateId, "estate-1", USER);
@@ -91,7 +51,7 @@ class WorkflowFacadeTest extends Fixtures {
         update.setWorkflowTemplateNodeRelationList(relations("survey"));
         ok(facade(WorkflowTemplateFacade.class).updateWorkflowTemplate(update));
 
-        WorkflowWrapDTO wrap = detail(workflowId);
+        WorkflowWrapDTO wrap = workflowDetail(workflowId);
         assertEquals("APPROVING", wrap.getWorkflow().getWorkflowStatus());
         assertEquals(Arrays.asList("check", "approve"), wrap.getWorkflowNodeRelationList().stream()
                 .map(relation -> relation.getWorkflowNodeName()).collect(Collectors.toList()));
@@ -109,11 +69,11 @@ class WorkflowFacadeTest extends Fixtures {
         assertEquals(WorkflowFacadeImpl.BACK_NODE_INVALID, approve(workflowId, approve, BACK, approve));
         assertEquals(WorkflowFacadeImpl.APPROVAL_STATUS_INVALID, approve(workflowId, approve, "SKIP", null));
         assertNull(approve(workflowId, approve, BACK, check));
-        assertEquals(check, detail(workflowId).getWorkflow().getWorkflowNodeId());
+        assertEquals(check, workflowDetail(workflowId).getWorkflow().getWorkflowNodeId());
         assertNull(approve(workflowId, check, AGREE, null));
         assertNull(approve(workflowId, approve, AGREE, null));
 
-        WorkflowWrapDTO wrap = detail(workflowId);
+        WorkflowWrapDTO wrap = workflowDetail(workflowId);
         assertEquals("FINISHED", wrap.getWorkflow().getWorkflowStatus());
         assertNull(wrap.getWorkflow().getWorkflowNodeId());
         List<WorkflowNodeOperateEventDTO> events = wrap.getWorkflowNodeOperateEventList();
@@ -129,12 +89,12 @@ class WorkflowFacadeTest extends Fixtures {
     void aRefusedOrCanceledWorkflowCanBeNeitherApprovedNorCanceled() {
         String refused = start("estate-1", USER);
         assertNull(approve(refused, nodeId(refused, 0), WorkflowFacadeImpl.REFUSE, null));
-        assertEquals("REFUSED", detail(refused).getWorkflow().getWorkflowStatus());
+        assertEquals("REFUSED", workflowDetail(refused).getWorkflow().getWorkflowStatus());
         assertEquals(NOT_APPROVING, cancel(refused));
 
         String canceled = start("estate-1", USER);
         assertNull(cancel(canceled));
-        assertEquals("CANCELED", detail(canceled).getWorkflow().getWorkflowStatus());
+        assertEquals("CANCELED", workflowDetail(canceled).getWorkflow().getWorkflowStatus());
         assertEquals(NOT_APPROVING, approve(canceled, nodeId(canceled, 0), AGREE, null));
         assertEquals(NOT_APPROVING, cancel(canceled));
     }
