@@ -158,8 +158,8 @@ public class ReportFacadeImpl implements ReportFacade {
                 query.getStartDate(), query.getEndDate());
         ReportSummeryDetailDTO summary = new ReportSummeryDetailDTO();
         summary.setTotalNum(inPeriod.size());
-        summary.setResolvedNum((int) inPeriod.stream().filter(wrap -> hasStatus(wrap, RESOLVED)).count());
-        summary.setNotNeedResolvedNum((int) inPeriod.stream().filter(wrap -> hasStatus(wrap, NOT_NEED_RESOLVE)).count());
+        summary.setResolvedNum((int) count(inPeriod, RESOLVED));
+        summary.setNotNeedResolvedNum((int) count(inPeriod, NOT_NEED_RESOLVE));
         summary.setFiveResolvedNum((int) inPeriod.stream().filter(ReportFacadeImpl::fiveStar).count());
         return BaseResponse.success(summary);
     }
@@ -179,6 +179,11 @@ public class ReportFacadeImpl implements ReportFacade {
 
     static boolean hasStatus(ReportWrapDTO wrap, String... statuses) {
         return Arrays.asList(statuses).contains(wrap.getReport().getReportStatus());
+    }
+
+    /** How many of the reports have one of the statuses. */
+    static long count(List<ReportWrapDTO> reports, String... statuses) {
+        return reports.stream().filter(wrap -> hasStatus(wrap, statuses)).count();
     }
 
     /** A five-star report: its latest evaluation rated it "5". */

@@ -7,6 +7,7 @@ import static facade.impl.ReportFacadeImpl.NOT_NEED_RESOLVE;
 import static facade.impl.ReportFacadeImpl.PROCESSING;
 import static facade.impl.ReportFacadeImpl.RESOLVED;
 import static facade.impl.ReportFacadeImpl.WAIT;
+import static facade.impl.ReportFacadeImpl.count;
 import static facade.impl.ReportFacadeImpl.hasStatus;
 import static facade.impl.ReportFacadeImpl.inPeriod;
 
@@ -179,9 +180,5 @@ public class StatisticFacadeImpl implements StatisticFacade {
         row.setResolvedNum((int) count(dayReports, RESOLVED));
         row.setWaitResolveNum((int) count(dayReports, WAIT, PROCESSING));
         return row;
-    }
-
-    private static long count(List<ReportWrapDTO> reports, String... statuses) {
-        return reports.stream().filter(wrap -> hasStatus(wrap, statuses)).count();
     }
 }
