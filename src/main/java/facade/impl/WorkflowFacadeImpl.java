@@ -13,6 +13,7 @@ import static facade.impl.FacadeSupport.within;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,6 +62,8 @@ public class WorkflowFacadeImpl implements WorkflowFacade {
 
     private final WorkflowTemplateFacadeImpl templates;
     private final Map<String, WorkflowWrapDTO> workflows = new LinkedHashMap<>();
+    /** The place in its relations of the node that each workflow waits on, -1 when it has none. */
+    private final Map<String, Integer> waitingPlaces = new HashMap<>();
 
     public WorkflowFacadeImpl(WorkflowTemplateFacadeImpl templates) {
         this.templates = templates;
@@ -104,6 +107,7 @@ public class WorkflowFacadeImpl implements WorkflowFacade {
             relations.add(relation);
         }
         workflow.setWorkflowNodeId(relations.isEmpty() ? null : relations.get(0).getWorkflowNodeId());
+        waitingPlaces.put(workflow.getWorkflowId(), relations.isEmpty() ? -1 : 0);
         List<WorkflowPictureInsertDTO> pictures = listOf(insert.getWorkflowPictureList());
         pictures.forEach(picture -> picture.setWorkflowId(workflow.getWorkflowId()));
         WorkflowWrapDTO wrap = new WorkflowWrapDTO();
@@ -142,7 +146,7 @@ public class WorkflowFacadeImpl implements WorkflowFacade {
             return BaseResponse.fail(NOT_APPROVING);
         }
         List<WorkflowNodeRelationDTO> relations = wrap.getWorkflowNodeRelationList();
-        int waiting = indexOf(relations, workflow.getWorkflowNodeId());
+        int waiting = waitingPlaces.get(workflow.getWorkflowId());
         if (waiting < 0 || !workflow.getWorkflowNodeId().equals(approval.getWorkflowNodeId())) {
             return BaseResponse.fail(NODE_NOT_WAITING);
         }
@@ -150,6 +154,7 @@ public class WorkflowFacadeImpl implements WorkflowFacade {
             boolean last = waiting == relations.size() - 1;
             workflow.setWorkflowNodeId(last ? null : relations.get(waiting + 1).getWorkflowNodeId());
             workflow.setWorkflowStatus(last ? FINISHED : APPROVING);
+            waitingPlaces.put(workflow.getWorkflowId(), waiting + 1);
         } else if (REFUSE.equals(approval.getApprovalStatus())) {
             workflow.setWorkflowStatus(REFUSED);
         } else if (BACK.equals(approval.getApprovalStatus())) {
@@ -158,6 +163,7 @@ public class WorkflowFacadeImpl implements WorkflowFacade {
                 return BaseResponse.fail(BACK_NODE_INVALID);
             }
             workflow.setWorkflowNodeId(relations.get(back).getWorkflowNodeId());
+            waitingPlaces.put(workflow.getWorkflowId(), back);
         } else {
             return BaseResponse.fail(APPROVAL_STATUS_INVALID);
         }
@@ -216,7 +222,7 @@ public class WorkflowFacadeImpl implements WorkflowFacade {
                 ? wrap : null;
     }
 
-    /** The place of the node in the relations, or -1. */
+    /** The first place of the node in the relations, or -1. */
     private static int indexOf(List<WorkflowNodeRelationDTO> relations, String workflowNodeId) {
         for (int i = 0; i < relations.size(); i++) {
             if (relations.get(i).getWorkflowNodeId().equals(workflowNodeId)) {

@@ -86,6 +86,18 @@ class WorkflowFacadeTest extends Fixtures {
     }
 
     @Test
+    void aNodeNamedTwiceIsWaitedOnInEachPlaceAndTheLastAgreeFinishes() {
+        String workflowId = (String) ok(workflows.createWorkflow(workflowInsert(createTemplate("recheck", "check", "fix", "check"),
+                "estate-1", USER)));
+        assertNull(approve(workflowId, nodeId(workflowId, 0), AGREE, null));
+        assertNull(approve(workflowId, nodeId(workflowId, 1), AGREE, null));
+        assertNull(approve(workflowId, nodeId(workflowId, 2), BACK, nodeId(workflowId, 1)));
+        assertNull(approve(workflowId, nodeId(workflowId, 1), AGREE, null));
+        assertNull(approve(workflowId, nodeId(workflowId, 2), AGREE, null));
+        assertEquals("FINISHED", workflowDetail(workflowId).getWorkflow().getWorkflowStatus());
+    }
+
+    @Test
     void aRefusedOrCanceledWorkflowCanBeNeitherApprovedNorCanceled() {
         String refused = start("estate-1", USER);
         assertNull(approve(refused, nodeId(refused, 0), WorkflowFacadeImpl.REFUSE, null));
