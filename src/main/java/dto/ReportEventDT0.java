@@ -152,21 +152,21 @@ public class ReportEventDT0 implements Serializable {
 		final Object $reportEventId = this.getReportEventId();
 		// Each field is folded in as result*59 plus its hash, or 43 when the field is null. The
 		// int arithmetic wraps silently on overflow.
-		result = result * 59 + ($reportEventId == null ? 43 : $reportEventId.hashCode());
+		result = result * PRIME + ($reportEventId == null ? 43 : $reportEventId.hashCode());
 		final Object $reportId = this.getReportId();
-		result = result * 59 + ($reportId == null ? 43 : $reportId.hashCode());
+		result = result * PRIME + ($reportId == null ? 43 : $reportId.hashCode());
 		final Object $reportOperationId = this.getReportOperationId();
-		result = result * 59 + ($reportOperationId == null ? 43 : $reportOperationId.hashCode());
+		result = result * PRIME + ($reportOperationId == null ? 43 : $reportOperationId.hashCode());
 		final Object $reportOperationRemark = this.getReportOperationRemark();
-		result = result * 59 + ($reportOperationRemark == null ? 43 : $reportOperationRemark.hashCode());
+		result = result * PRIME + ($reportOperationRemark == null ? 43 : $reportOperationRemark.hashCode());
 		final Object $reportOperationResult = this.getReportOperationResult();
-		result = result * 59 + ($reportOperationResult == null ? 43 : $reportOperationResult.hashCode());
+		result = result * PRIME + ($reportOperationResult == null ? 43 : $reportOperationResult.hashCode());
 		final Object $createBy = this.getCreateBy();
-		result = result * 59 + ($createBy == null ? 43 : $createBy.hashCode());
+		result = result * PRIME + ($createBy == null ? 43 : $createBy.hashCode());
 		final Object $createTime = this.getCreateTime();
-		result = result * 59 + ($createTime == null ? 43 : $createTime.hashCode());
+		result = result * PRIME + ($createTime == null ? 43 : $createTime.hashCode());
 		final Object $pictureList = this.getPictureList();
-		result = result * 59 + ($pictureList == null ? 43 : $pictureList.hashCode());
+		result = result * PRIME + ($pictureList == null ? 43 : $pictureList.hashCode());
 		return result;
 	}
 

@@ -58,9 +58,9 @@ public class ReportPictureDTO implements Serializable {
 		final Object $reportId = this.getReportId();
 		// With both fields null the hash is (1*59+43)*59+43 = 6061, which is the same for every
 		// empty instance.
-		result = result * 59 + ($reportId == null ? 43 : $reportId.hashCode());
+		result = result * PRIME + ($reportId == null ? 43 : $reportId.hashCode());
 		final Object $reportPicture = this.getReportPicture();
-		result = result * 59 + ($reportPicture == null ? 43 : $reportPicture.hashCode());
+		result = result * PRIME + ($reportPicture == null ? 43 : $reportPicture.hashCode());
 		return result;
 	}
 

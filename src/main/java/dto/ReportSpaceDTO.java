@@ -98,15 +98,15 @@ public class ReportSpaceDTO implements Serializable {
 		final Object $tenantId = this.getTenantId();
 		// Field order matters here. Each earlier value is multiplied by 59 once more for every
 		// later field, so swapping two ids between fields generally gives a different hash.
-		result = result * 59 + ($tenantId == null ? 43 : $tenantId.hashCode());
+		result = result * PRIME + ($tenantId == null ? 43 : $tenantId.hashCode());
 		final Object $projectId = this.getProjectId();
-		result = result * 59 + ($projectId == null ? 43 : $projectId.hashCode());
+		result = result * PRIME + ($projectId == null ? 43 : $projectId.hashCode());
 		final Object $estateId = this.getEstateId();
-		result = result * 59 + ($estateId == null ? 43 : $estateId.hashCode());
+		result = result * PRIME + ($estateId == null ? 43 : $estateId.hashCode());
 		final Object $reportId = this.getReportId();
-		result = result * 59 + ($reportId == null ? 43 : $reportId.hashCode());
+		result = result * PRIME + ($reportId == null ? 43 : $reportId.hashCode());
 		final Object $spaceId = this.getSpaceId();
-		result = result * 59 + ($spaceId == null ? 43 : $spaceId.hashCode());
+		result = result * PRIME + ($spaceId == null ? 43 : $spaceId.hashCode());
 		return result;
 	}
 

@@ -94,13 +94,13 @@ public class ReportSummeryDetailDTO implements Serializable {
 		final Object $totalNum = this.getTotalNum();
 		// An Integer hashes to its own value. For example, totalNum 5 with the other three fields
 		// null gives 64, then 3819, then 225364, and finally 13296519.
-		result = result * 59 + ($totalNum == null ? 43 : $totalNum.hashCode());
+		result = result * PRIME + ($totalNum == null ? 43 : $totalNum.hashCode());
 		final Object $resolvedNum = this.getResolvedNum();
-		result = result * 59 + ($resolvedNum == null ? 43 : $resolvedNum.hashCode());
+		result = result * PRIME + ($resolvedNum == null ? 43 : $resolvedNum.hashCode());
 		final Object $notNeedResolvedNum = this.getNotNeedResolvedNum();
-		result = result * 59 + ($notNeedResolvedNum == null ? 43 : $notNeedResolvedNum.hashCode());
+		result = result * PRIME + ($notNeedResolvedNum == null ? 43 : $notNeedResolvedNum.hashCode());
 		final Object $fiveResolvedNum = this.getFiveResolvedNum();
-		result = result * 59 + ($fiveResolvedNum == null ? 43 : $fiveResolvedNum.hashCode());
+		result = result * PRIME + ($fiveResolvedNum == null ? 43 : $fiveResolvedNum.hashCode());
 		return result;
 	}
 

@@ -91,13 +91,13 @@ public class ReportSummeryListDTO implements Serializable {
 		final Object $index = this.getIndex();
 		// Each null field adds 43. An all-null row hashes to 102, then 6061, then 357642, and
 		// finally 21100921.
-		result = result * 59 + ($index == null ? 43 : $index.hashCode());
+		result = result * PRIME + ($index == null ? 43 : $index.hashCode());
 		final Object $totalNum = this.getTotalNum();
-		result = result * 59 + ($totalNum == null ? 43 : $totalNum.hashCode());
+		result = result * PRIME + ($totalNum == null ? 43 : $totalNum.hashCode());
 		final Object $resolvedNum = this.getResolvedNum();
-		result = result * 59 + ($resolvedNum == null ? 43 : $resolvedNum.hashCode());
+		result = result * PRIME + ($resolvedNum == null ? 43 : $resolvedNum.hashCode());
 		final Object $waitResolveNum = this.getWaitResolveNum();
-		result = result * 59 + ($waitResolveNum == null ? 43 : $waitResolveNum.hashCode());
+		result = result * PRIME + ($waitResolveNum == null ? 43 : $waitResolveNum.hashCode());
 		return result;
 	}
 

@@ -116,19 +116,19 @@ public class ReportWorkflowStatisticsDTO implements Serializable {
 		final int PRIME = 59;
 		int result = 1;
 		final Object $tenantId = this.getTenantId();
-		result = result * 59 + ($tenantId == null ? 43 : $tenantId.hashCode());
+		result = result * PRIME + ($tenantId == null ? 43 : $tenantId.hashCode());
 		final Object $projectId = this.getProjectId();
-		result = result * 59 + ($projectId == null ? 43 : $projectId.hashCode());
+		result = result * PRIME + ($projectId == null ? 43 : $projectId.hashCode());
 		final Object $totalReportAmount = this.getTotalReportAmount();
 		// Long.hashCode folds 64 bits into 32 as (int)(v ^ (v >>> 32)). For counts from 0 to
 		// Integer.MAX_VALUE this equals the count itself, so a total of 7 contributes 7.
-		result = result * 59 + ($totalReportAmount == null ? 43 : $totalReportAmount.hashCode());
+		result = result * PRIME + ($totalReportAmount == null ? 43 : $totalReportAmount.hashCode());
 		final Object $resolvedReportAmount = this.getResolvedReportAmount();
-		result = result * 59 + ($resolvedReportAmount == null ? 43 : $resolvedReportAmount.hashCode());
+		result = result * PRIME + ($resolvedReportAmount == null ? 43 : $resolvedReportAmount.hashCode());
 		final Object $noNeedToResolveReportAmount = this.getNoNeedToResolveReportAmount();
-		result = result * 59 + ($noNeedToResolveReportAmount == null ? 43 : $noNeedToResolveReportAmount.hashCode());
+		result = result * PRIME + ($noNeedToResolveReportAmount == null ? 43 : $noNeedToResolveReportAmount.hashCode());
 		final Object $goodReputationReportAmount = this.getGoodReputationReportAmount();
-		result = result * 59 + ($goodReputationReportAmount == null ? 43 : $goodReputationReportAmount.hashCode());
+		result = result * PRIME + ($goodReputationReportAmount == null ? 43 : $goodReputationReportAmount.hashCode());
 		return result;
 	}
 
