@@ -89,7 +89,7 @@ public class ReportWrapDTO implements Serializable {
         final ReportWrapDTO other = (ReportWrapDTO) o;
         // This asks the other object's canEqual, not only this one's. That keeps equals symmetric
         // if a subclass overrides canEqual to refuse base-class instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$report = this.getReport();
         final java.lang.Object other$report = other.getReport();
         if (this$report == null ? other$report != null : !this$report.equals(other$report)) return false;

@@ -47,7 +47,7 @@ public class WorkflowAggStatisticDTO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof WorkflowAggStatisticDTO)) return false;
         final WorkflowAggStatisticDTO other = (WorkflowAggStatisticDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$totalReportNum = this.getTotalReportNum();
         final Object other$totalReportNum = other.getTotalReportNum();
         if (this$totalReportNum == null ? other$totalReportNum != null : !this$totalReportNum.equals(other$totalReportNum))

@@ -50,7 +50,7 @@ public class WorkflowDetailQueryDTO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof WorkflowDetailQueryDTO)) return false;
         final WorkflowDetailQueryDTO other = (WorkflowDetailQueryDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId)) return false;

@@ -113,7 +113,7 @@ public class WorkflowTemplateUpdateDTO implements Serializable {
         final WorkflowTemplateUpdateDTO other = (WorkflowTemplateUpdateDTO) o;
         // Asking the other side's canEqual keeps equals symmetric if a subclass narrows which
         // types it accepts.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$valid = this.getValid();
         final Object other$valid = other.getValid();
         if (this$valid == null ? other$valid != null : !this$valid.equals(other$valid)) return false;

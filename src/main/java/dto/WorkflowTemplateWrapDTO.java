@@ -54,7 +54,7 @@ public class WorkflowTemplateWrapDTO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof WorkflowTemplateWrapDTO)) return false;
         final WorkflowTemplateWrapDTO other = (WorkflowTemplateWrapDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$workflowTemplate = this.getWorkflowTemplate();
         final Object other$workflowTemplate = other.getWorkflowTemplate();
         if (this$workflowTemplate == null ? other$workflowTemplate != null : !this$workflowTemplate.equals(other$workflowTemplate))

@@ -62,7 +62,7 @@ public class WorkflowTemplateWrapInsertDTO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof WorkflowTemplateWrapInsertDTO)) return false;
         final WorkflowTemplateWrapInsertDTO other = (WorkflowTemplateWrapInsertDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$workflowTemplate = this.getWorkflowTemplate();
         final Object other$workflowTemplate = other.getWorkflowTemplate();
         if (this$workflowTemplate == null ? other$workflowTemplate != null : !this$workflowTemplate.equals(other$workflowTemplate))

@@ -60,7 +60,7 @@ public class WorkflowTemplateWrapUpdateDTO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof WorkflowTemplateWrapUpdateDTO)) return false;
         final WorkflowTemplateWrapUpdateDTO other = (WorkflowTemplateWrapUpdateDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$workflowTemplate = this.getWorkflowTemplate();
         final Object other$workflowTemplate = other.getWorkflowTemplate();
         if (this$workflowTemplate == null ? other$workflowTemplate != null : !this$workflowTemplate.equals(other$workflowTemplate))
