@@ -27,6 +27,6 @@ public interface ReportFacade {
     /**
      * Shares its query type with StatisticFacade, so changing its fields affects both interfaces.
      */
-    BaseResponse<ReportSummeryDetailDTO> queryReportStatisticLineDetail(QueryReportDetailStatisticDTO queryReportDTO);
+    BaseResponse<ReportSummeryDetailDTO> queryReportStatisticLineDetail(QueryReportDetailStatisticDTO queryReportDetailStatisticDTO);
 
 }

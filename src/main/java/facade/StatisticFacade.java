@@ -21,17 +21,17 @@ public interface StatisticFacade {
 
     BaseResponse<List<WorkflowTemplateStatisticDTO>> getWorkflowTemplateStatistic(QueryReportDetailStatisticDTO queryReportDetailStatisticDTO);
 
-    BaseResponse<List<ReportSummeryListDTO>> queryReportStatisticLineChart(QueryReportStatisticDTO queryReportDTO);
+    BaseResponse<List<ReportSummeryListDTO>> queryReportStatisticLineChart(QueryReportStatisticDTO queryReportStatisticDTO);
 
     /**
      * Same argument and result types as queryReportStatisticLineChart, so the two can be swapped
      * without a compile error.
      */
-    BaseResponse<List<ReportSummeryListDTO>> queryUnResolveReportStatisticLineChart(QueryReportStatisticDTO queryReportDTO);
+    BaseResponse<List<ReportSummeryListDTO>> queryUnResolveReportStatisticLineChart(QueryReportStatisticDTO queryReportStatisticDTO);
 
-    BaseResponse<WorkflowAggStatisticDTO> queryAggTotalStatistic(QueryReportDetailStatisticDTO queryReportDTO);
+    BaseResponse<WorkflowAggStatisticDTO> queryAggTotalStatistic(QueryReportDetailStatisticDTO queryReportDetailStatisticDTO);
 
-    BaseResponse<List<ReportWorkflowStatisticsDTO>> queryReportWorkflowStatistics(QueryReportWorkflowStatisticsDTO queryReportDTO);
+    BaseResponse<List<ReportWorkflowStatisticsDTO>> queryReportWorkflowStatistics(QueryReportWorkflowStatisticsDTO queryReportWorkflowStatisticsDTO);
 
-    BaseResponse<List<ReportCockpitDTO>> queryReportCockpitLineChart(QueryReportStatisticDTO queryReportDTO);
+    BaseResponse<List<ReportCockpitDTO>> queryReportCockpitLineChart(QueryReportStatisticDTO queryReportStatisticDTO);
 }

@@ -19,7 +19,7 @@ public interface WorkflowFacade {
      */
     BaseResponse createWorkflow(WorkflowWrapInsertDTO workflow);
 
-    BaseResponse<IFWPageInfo<WorkflowDTO>> queryWorkflowPage(WorkflowQueryDTO workflow);
+    BaseResponse<IFWPageInfo<WorkflowDTO>> queryWorkflowPage(WorkflowQueryDTO workflowQueryDTO);
 
     /**
      * Returns a raw BaseResponse with no typed payload.

@@ -12,7 +12,7 @@ import java.util.List;
 public interface WorkflowNodeFacade {
     BaseResponse createWorkflowNode(WorkflowNodeInsertDTO workflowNodeInsertDTO);
 
-    BaseResponse updateWorkflowNode(WorkflowNodeUpdateDTO workflowNodeInsertDTO);
+    BaseResponse updateWorkflowNode(WorkflowNodeUpdateDTO workflowNodeUpdateDTO);
 
     /**
      * Returns a plain List rather than IFWPageInfo, so this signature has no paging.

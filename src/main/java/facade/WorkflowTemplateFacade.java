@@ -21,10 +21,10 @@ public interface WorkflowTemplateFacade {
     /**
      * Paged list; the detail call returns the full wrapper instead.
      */
-    BaseResponse<IFWPageInfo<WorkflowTemplateDTO>> queryWorkflowTemplateList(WorkflowTemplateQueryDTO workflowQueryDTO);
+    BaseResponse<IFWPageInfo<WorkflowTemplateDTO>> queryWorkflowTemplateList(WorkflowTemplateQueryDTO workflowTemplateQueryDTO);
 
-    BaseResponse<WorkflowTemplateWrapDTO> queryWorkflowTemplateDetail(WorkflowTemplateDetailQueryDTO workflowDetailQueryDTO);
+    BaseResponse<WorkflowTemplateWrapDTO> queryWorkflowTemplateDetail(WorkflowTemplateDetailQueryDTO workflowTemplateDetailQueryDTO);
 
-    BaseResponse updateWorkflowTemplate(WorkflowTemplateWrapUpdateDTO workflowTemplateInsertDTO);
+    BaseResponse updateWorkflowTemplate(WorkflowTemplateWrapUpdateDTO workflowTemplateUpdateDTO);
 
 }
